@@ -4,11 +4,13 @@ import com.ralriro.pokehud.PokehudClient;
 import com.ralriro.pokehud.handler.HandlerConfig;
 import com.google.common.collect.Lists;
 import com.pixelmonmod.api.registry.RegistryValue;
+import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.pokemon.species.Species;
 import com.pixelmonmod.pixelmon.api.pokemon.species.Stats;
 import com.pixelmonmod.pixelmon.api.pokemon.species.gender.Gender;
 import com.pixelmonmod.pixelmon.api.pokemon.species.palette.PaletteProperties;
 import com.pixelmonmod.pixelmon.api.registries.PixelmonSpecies;
+import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 import com.pixelmonmod.pixelmon.enums.EnumGrowth;
 
 import java.util.ArrayList;
@@ -102,5 +104,41 @@ public class PokeUtil {
             }
         }
         return list;
+    }
+
+    /** Whether the compass points at this Pokemon: one with an owner only while show_owned is on; then one that matches
+     *  the saved search, or one that is shiny, legendary, a boss or wears a palette other than none and shiny, while
+     *  that box is ticked. */
+    public static boolean isTracked(PixelmonEntity entity) {
+        Pokemon pokemon = entity.getPokemon();
+        String paletteName = pokemon.getPalette().getName();
+        if (pokemon.getOwnerPlayerUUID() != null && !show_owned.get()) {
+            return false;
+        }
+        return matchesSearch(pokemon)
+                || (show_shiny.get() && pokemon.isShiny())
+                || (show_legendary.get() && pokemon.isLegendary())
+                || (show_boss.get() && entity.isBossPokemon())
+                || (show_palettes.get() && !paletteName.equals("none") && !paletteName.equals("shiny"));
+    }
+
+    // Gender, growth, form and palette are compared by the translation keys that the search drop-downs list.
+    private static boolean matchesSearch(Pokemon pokemon) {
+        RegistryValue<Species> species = PixelmonSpecies.fromName(name.get());
+        return species.isInitialized() && species.getValueUnsafe() == pokemon.getSpecies()
+                && isAnyOr(gender.get(), HandlerConfig.dv_gender, "pixelmon.gender.form." + pokemon.getGender().name().toLowerCase())
+                && isAnyOr(growth.get(), HandlerConfig.dv_growth, pokemon.getGrowth().getTranslationKey())
+                && isAnyOr(form.get(), HandlerConfig.dv_form, pokemon.getForm().getTranslationKey())
+                && isAnyOr(palette.get(), HandlerConfig.dv_palette, pokemon.getPalette().getTranslationKey());
+    }
+
+    private static boolean isAnyOr(String selected, String any, String key) {
+        return selected.equals(any) || selected.equals(key);
+    }
+
+    /** Degrees from where yaw looks to the point dx, dz away, from -180 to 180 (Minecraft's yaw: 0 south, 90 west). */
+    public static int compassOffset(double dx, double dz, float yaw) {
+        double bearing = Math.toDegrees(Math.atan2(-dx, dz));
+        return (int) Math.round(((bearing - yaw) % 360 + 540) % 360 - 180);
     }
 }
