@@ -53,14 +53,16 @@ class PokehudTest {
     void reset() throws Exception {
         Example.start();
         GAME.m_91152_(null);
-        for (ForgeConfigSpec.BooleanValue box : List.of(CONFIG.show_compass, CONFIG.show_owned, CONFIG.show_npc, CONFIG.show_raid, CONFIG.show_pokestop, CONFIG.show_pokeballs)) {
-            box.set(true);
+        for (ForgeConfigSpec.ConfigValue<?> value : PokehudClient.CONFIG_SPEC.getValues().values()) {
+            reset(value);
         }
-        CONFIG.name.set(HandlerConfig.dv_name);
-        CONFIG.growth.set(HandlerConfig.dv_growth);
-        CONFIG.form.set(HandlerConfig.dv_form);
         GAME.m_91106_().played.clear();
         RenderSystem.DRAWN.clear();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> void reset(ForgeConfigSpec.ConfigValue<T> value) {
+        value.set(value.get() instanceof Boolean ? (T) Boolean.TRUE : (T) (value == CONFIG.name ? HandlerConfig.dv_name : HandlerConfig.dv_form));
     }
 
     static boolean drew(String what) {
@@ -153,7 +155,7 @@ class PokehudTest {
     }
 
     @Test
-    void theFilterTabTicksEightBoxes() {
+    void theFilterTabTicksEightBoxesAndSaveWritesThem() {
         pressKey(293);
         click(X + 40, Y - 10);
         for (int box = 0; box < 10; box++) {
@@ -164,6 +166,10 @@ class PokehudTest {
         assertTrue(boxes.stream().noneMatch(AtomicBoolean::get));
         assertTrue(FilterScreen.show_pokestop.get() && FilterScreen.show_pokeballs.get());
         assertFalse(drew("pokehud.filter.pokestop") || drew("pokehud.filter.pokeballs"));
+        click(X + 90, Y + 155);
+        List<ForgeConfigSpec.BooleanValue> saved = List.of(CONFIG.show_compass, CONFIG.show_owned, CONFIG.show_shiny, CONFIG.show_legendary,
+                CONFIG.show_boss, CONFIG.show_palettes, CONFIG.show_npc, CONFIG.show_raid, CONFIG.show_pokestop, CONFIG.show_pokeballs);
+        assertEquals(List.of(false, false, false, false, false, false, false, false, true, true), saved.stream().map(ForgeConfigSpec.BooleanValue::get).toList());
     }
 
     @Test
@@ -205,6 +211,11 @@ class PokehudTest {
         overlay();
         assertEquals(List.of(COMPASS + "@123", "S@120", "W@210", "N@300", "pixelmon:textures/sprites/pokemon/mewtwo.png@205", COMPASS + "@295", COMPASS + "@115"),
                 RenderSystem.DRAWN.stream().map(draw -> draw.what() + "@" + draw.x()).toList());
+        RenderSystem.DRAWN.clear();
+        CONFIG.show_npc.set(false);
+        CONFIG.show_raid.set(false);
+        overlay();
+        assertEquals(5, RenderSystem.DRAWN.size());
         RenderSystem.DRAWN.clear();
         CONFIG.show_compass.set(false);
         overlay();
