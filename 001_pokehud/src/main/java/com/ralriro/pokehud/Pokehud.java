@@ -1,9 +1,11 @@
 package com.ralriro.pokehud;
 
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 @Mod(Pokehud.MOD_ID)
 public class Pokehud {
@@ -13,6 +15,8 @@ public class Pokehud {
         MinecraftForge.EVENT_BUS.register(this);
 
         //Config
-        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, PokehudClient.CONFIG_SPEC, "pokehud-common.toml");
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, PokehudClient.CONFIG_SPEC, "pokehud-common.toml");
+        }
     }
 }
