@@ -28,41 +28,41 @@ public class CompassGui {
         if (!PokeUtil.show_compass.get() || client.f_91074_ == null || client.f_91073_ == null) {
             return;
         }
-        GuiGraphics matrixStack = event.getGuiGraphics();
+        GuiGraphics guiGraphics = event.getGuiGraphics();
         int x = event.getWindow().m_85445_() / 2;
-        matrixStack.m_280168_().m_85836_();
+        guiGraphics.m_280168_().m_85836_();
         RenderSystem.enableBlend();
-        matrixStack.m_280163_(COMPASS, x - 90, 4, 0, 0, 180, 16, 256, 256);
-        this.drawLetter(matrixStack, "S", 0, 1, x);
-        this.drawLetter(matrixStack, "W", -1, 0, x);
-        this.drawLetter(matrixStack, "N", 0, -1, x);
-        this.drawLetter(matrixStack, "E", 1, 0, x);
+        guiGraphics.m_280163_(COMPASS, x - 90, 4, 0, 0, 180, 16, 256, 256);
+        this.drawLetter(guiGraphics, "S", 0, 1, x);
+        this.drawLetter(guiGraphics, "W", -1, 0, x);
+        this.drawLetter(guiGraphics, "N", 0, -1, x);
+        this.drawLetter(guiGraphics, "E", 1, 0, x);
         for (Entity entity : client.f_91073_.m_104735_()) {
             if (entity instanceof PixelmonEntity pixelmon && PokeUtil.isTracked(pixelmon)) {
-                this.drawMarker(matrixStack, pixelmon.getPokemon().getPalette().getSprite(), 0, 0, 16, entity, x);
+                this.drawMarker(guiGraphics, pixelmon.getPokemon().getPalette().getSprite(), 0, 0, 16, entity, x);
             }
             else if (entity instanceof NPCEntity && PokeUtil.show_npc.get()) {
-                this.drawMarker(matrixStack, COMPASS, 0, 48, 256, entity, x);
+                this.drawMarker(guiGraphics, COMPASS, 0, 48, 256, entity, x);
             }
             else if (entity instanceof DenEntity && PokeUtil.show_raid.get()) {
-                this.drawMarker(matrixStack, COMPASS, 32, 48, 256, entity, x);
+                this.drawMarker(guiGraphics, COMPASS, 32, 48, 256, entity, x);
             }
         }
-        matrixStack.m_280168_().m_85849_();
+        guiGraphics.m_280168_().m_85849_();
     }
 
-    public void drawLetter(GuiGraphics matrixStack, String letter, double dx, double dz, int x) {
+    public void drawLetter(GuiGraphics guiGraphics, String letter, double dx, double dz, int x) {
         int offset = PokeUtil.compassOffset(dx, dz, client.f_91074_.m_146908_());
         if (Math.abs(offset) <= 90) {
-            matrixStack.m_280614_(client.f_91062_, Component.m_237113_(letter), x + offset - 3, 8, java.awt.Color.WHITE.getRGB(), false);
+            guiGraphics.m_280614_(client.f_91062_, Component.m_237113_(letter), x + offset - 3, 8, java.awt.Color.WHITE.getRGB(), false);
         }
     }
 
     // A 16x16 marker from u, v of the texture, at the entity's bearing when it lies within 90 degrees of the look.
-    public void drawMarker(GuiGraphics matrixStack, ResourceLocation texture, int u, int v, int textureSize, Entity entity, int x) {
+    public void drawMarker(GuiGraphics guiGraphics, ResourceLocation texture, int u, int v, int textureSize, Entity entity, int x) {
         int offset = PokeUtil.compassOffset(entity.m_20185_() - client.f_91074_.m_20185_(), entity.m_20189_() - client.f_91074_.m_20189_(), client.f_91074_.m_146908_());
         if (Math.abs(offset) <= 90) {
-            matrixStack.m_280163_(texture, x + offset - 8, 22, u, v, 16, 16, textureSize, textureSize);
+            guiGraphics.m_280163_(texture, x + offset - 8, 22, u, v, 16, 16, textureSize, textureSize);
         }
     }
 }

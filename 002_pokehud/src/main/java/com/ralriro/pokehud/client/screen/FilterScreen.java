@@ -136,37 +136,37 @@ public class FilterScreen extends Screen {
     }
 
     @Override
-    public void m_88315_(@NotNull GuiGraphics matrixStack, int mouseX, int mouseY, float delta) {
+    public void m_88315_(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
         isMouseCheck = false;
         int x = (this.f_96543_ - 132) / 2;
         int y = (this.f_96544_ - 166) / 2;
         int xOff = x + 66;
-        this.drawBackground(matrixStack, x, y, mouseX, mouseY);
-        this.drawSave(matrixStack, xOff - 28 + 30, y + 175 - 28, mouseX, mouseY);
-        this.drawCancel(matrixStack, xOff - 28 - 30, y + 175 - 28, mouseX, mouseY);
-        this.drawPokemon(matrixStack, x + 164, y + 32, mouseX, mouseY);
+        this.drawBackground(guiGraphics, x, y, mouseX, mouseY);
+        this.drawSave(guiGraphics, xOff - 28 + 30, y + 175 - 28, mouseX, mouseY);
+        this.drawCancel(guiGraphics, xOff - 28 - 30, y + 175 - 28, mouseX, mouseY);
+        this.drawPokemon(guiGraphics, x + 164, y + 32, mouseX, mouseY);
 
         if (general_page.get()) {
-            this.drawDropDown(matrixStack, palette, "pokehud.search.palette", PokeUtil.paletteList(searchName.m_94155_(), form.get(), gender.get()), show_palette, xOff - 47, y + 125, mouseX, mouseY);
-            this.drawDropDown(matrixStack, form, "pokehud.search.form", PokeUtil.formList(searchName.m_94155_()), show_form, xOff - 47, y + 97, mouseX, mouseY);
-            this.drawDropDown(matrixStack, gender, "pokehud.search.gender", PokeUtil.genderList(), show_gender, xOff - 47, y + 69, mouseX, mouseY);
-            this.drawDropDown(matrixStack, growth, "pokehud.search.growth", PokeUtil.growthList(), show_growth, xOff - 47, y + 41, mouseX, mouseY);
-            this.drawSearch(matrixStack, mouseX, mouseY, delta);
+            this.drawDropDown(guiGraphics, palette, "pokehud.search.palette", PokeUtil.paletteList(searchName.m_94155_(), form.get(), gender.get()), show_palette, xOff - 47, y + 125, mouseX, mouseY);
+            this.drawDropDown(guiGraphics, form, "pokehud.search.form", PokeUtil.formList(searchName.m_94155_()), show_form, xOff - 47, y + 97, mouseX, mouseY);
+            this.drawDropDown(guiGraphics, gender, "pokehud.search.gender", PokeUtil.genderList(), show_gender, xOff - 47, y + 69, mouseX, mouseY);
+            this.drawDropDown(guiGraphics, growth, "pokehud.search.growth", PokeUtil.growthList(), show_growth, xOff - 47, y + 41, mouseX, mouseY);
+            this.drawSearch(guiGraphics, mouseX, mouseY, delta);
         }
         else {
-            this.drawCheck(matrixStack, "pokehud.filter.compass", show_compass, x + 8, y + 12, mouseX, mouseY);
-            this.drawCheck(matrixStack, "pokehud.filter.owned", show_owned, x + 8, y + 24, mouseX, mouseY);
-            this.drawCheck(matrixStack, "pokehud.filter.shiny", show_shiny, x + 8, y + 36, mouseX, mouseY);
-            this.drawCheck(matrixStack, "pokehud.filter.legendary", show_legendary, x + 8, y + 48, mouseX, mouseY);
-            this.drawCheck(matrixStack, "pokehud.filter.bosses", show_boss, x + 8, y + 60, mouseX, mouseY);
-            this.drawCheck(matrixStack, "pokehud.filter.palettes", show_palettes, x + 8, y + 72, mouseX, mouseY);
-            this.drawCheck(matrixStack, "pokehud.filter.npc", show_npc, x + 8, y + 84, mouseX, mouseY);
-            this.drawCheck(matrixStack, "pokehud.filter.raid", show_raid, x + 8, y + 96, mouseX, mouseY);
+            this.drawCheck(guiGraphics, "pokehud.filter.compass", show_compass, x + 8, y + 12, mouseX, mouseY);
+            this.drawCheck(guiGraphics, "pokehud.filter.owned", show_owned, x + 8, y + 24, mouseX, mouseY);
+            this.drawCheck(guiGraphics, "pokehud.filter.shiny", show_shiny, x + 8, y + 36, mouseX, mouseY);
+            this.drawCheck(guiGraphics, "pokehud.filter.legendary", show_legendary, x + 8, y + 48, mouseX, mouseY);
+            this.drawCheck(guiGraphics, "pokehud.filter.bosses", show_boss, x + 8, y + 60, mouseX, mouseY);
+            this.drawCheck(guiGraphics, "pokehud.filter.palettes", show_palettes, x + 8, y + 72, mouseX, mouseY);
+            this.drawCheck(guiGraphics, "pokehud.filter.npc", show_npc, x + 8, y + 84, mouseX, mouseY);
+            this.drawCheck(guiGraphics, "pokehud.filter.raid", show_raid, x + 8, y + 96, mouseX, mouseY);
         }
-        super.m_88315_(matrixStack, mouseX, mouseY, delta);
+        super.m_88315_(guiGraphics, mouseX, mouseY, delta);
     }
 
-    public void drawPokemon(GuiGraphics matrixStack, int x, int y, int mouseX, int mouseY) {
+    public void drawPokemon(GuiGraphics guiGraphics, int x, int y, int mouseX, int mouseY) {
         RegistryValue<Species> pokemon = PixelmonSpecies.fromName(searchName.m_94155_());
         ResourceLocation texture = MISSIGNO;
         boolean check = false;
@@ -191,28 +191,28 @@ public class FilterScreen extends Screen {
                 }
             }
         }
-        matrixStack.m_280168_().m_85836_();
-        matrixStack.m_280163_(texture, x - 16, y - 16, 0, 0, 32, 32, 32, 32);
-        matrixStack.m_280163_(FILTER, x - 21, y + 12, check ? 56 : 65, 240, 9, 9, 256, 256);
-        matrixStack.m_280168_().m_85849_();
+        guiGraphics.m_280168_().m_85836_();
+        guiGraphics.m_280163_(texture, x - 16, y - 16, 0, 0, 32, 32, 32, 32);
+        guiGraphics.m_280163_(FILTER, x - 21, y + 12, check ? 56 : 65, 240, 9, 9, 256, 256);
+        guiGraphics.m_280168_().m_85849_();
     }
 
-    public void drawDropDown(GuiGraphics matrixStack, AtomicReference<String> selected, String key, List<String> list, AtomicBoolean open, int x, int y, int mouseX, int mouseY) {
-        matrixStack.m_280168_().m_85836_();
+    public void drawDropDown(GuiGraphics guiGraphics, AtomicReference<String> selected, String key, List<String> list, AtomicBoolean open, int x, int y, int mouseX, int mouseY) {
+        guiGraphics.m_280168_().m_85836_();
         int maxSize = 4;
         int size = Math.min(list.size(), maxSize);
-        matrixStack.m_280614_(client.f_91062_, Component.m_237115_(key), x, y - 10, gray, false);
+        guiGraphics.m_280614_(client.f_91062_, Component.m_237115_(key), x, y - 10, gray, false);
         RenderSystem.enableBlend();
-        matrixStack.m_280163_(FILTER, x, y, 0, 175, 81, 15, 256, 256);
+        guiGraphics.m_280163_(FILTER, x, y, 0, 175, 81, 15, 256, 256);
         if (list.size() > 1 && !open.get()) {
-            matrixStack.m_280163_(FILTER, x + 81, y, 82, 175, 13, 15, 256, 256);
+            guiGraphics.m_280163_(FILTER, x + 81, y, 82, 175, 13, 15, 256, 256);
         }
         else {
-            matrixStack.m_280163_(FILTER, x + 81, y, 95, 175, 13, 15, 256, 256);
+            guiGraphics.m_280163_(FILTER, x + 81, y, 95, 175, 13, 15, 256, 256);
         }
 
         if (x <= mouseX && x + 94 >= mouseX && y <= mouseY && y + 15 >= mouseY && checkFilter() && list.size() > 1) {
-            matrixStack.m_280163_(FILTER, x + 81, y, 108, 175, 13, 15, 256, 256);
+            guiGraphics.m_280163_(FILTER, x + 81, y, 108, 175, 13, 15, 256, 256);
             isMouseCheck = true;
             if (checkMouse) {
                 searchName.m_93692_(false);
@@ -236,7 +236,7 @@ public class FilterScreen extends Screen {
                 checkMouse = false;
             }
         }
-        this.drawWithShadow(matrixStack, Component.m_237115_(selected.get()), x + 5, y + 3, java.awt.Color.WHITE.getRGB());
+        this.drawWithShadow(guiGraphics, Component.m_237115_(selected.get()), x + 5, y + 3, java.awt.Color.WHITE.getRGB());
         if (open.get() && isDropDown && list.size() > 1) {
             if (scrollDropDown > list.size() - maxSize) {
                 scrollDropDown = list.size() - maxSize;
@@ -255,10 +255,10 @@ public class FilterScreen extends Screen {
             }
             float scrollY = y + 15 + (int) scrollVar;
             for (int i = scrollDropDown; i < scrollDropDown + size; i++) {
-                matrixStack.m_280163_(FILTER, x, y + 15 + 12 * i - (scrollDropDown * 12), 0, 190, list.size() > maxSize ? 94 : 82, 12, 256, 256);
+                guiGraphics.m_280163_(FILTER, x, y + 15 + 12 * i - (scrollDropDown * 12), 0, 190, list.size() > maxSize ? 94 : 82, 12, 256, 256);
                 if (x + 1 <= mouseX && x + 80 >= mouseX && y + 15 + 12 * i - (scrollDropDown * 12) <= mouseY && y + 15 + 12 * i - (scrollDropDown * 12) + 11 >= mouseY) {
                     RenderSystem.enableBlend();
-                    matrixStack.m_280163_(FILTER, x + 1, y + 15 + 12 * i - (scrollDropDown * 12), 1, 204, 80, 12, 256, 256);
+                    guiGraphics.m_280163_(FILTER, x + 1, y + 15 + 12 * i - (scrollDropDown * 12), 1, 204, 80, 12, 256, 256);
                     isMouseCheck = true;
                     if (checkMouse) {
                         searchName.m_93692_(false);
@@ -268,9 +268,9 @@ public class FilterScreen extends Screen {
                         checkMouse = false;
                     }
                 }
-                this.drawWithShadow(matrixStack, Component.m_237115_(list.get(i)), x + 5, y + 17 + 12 * i - (scrollDropDown * 12), java.awt.Color.WHITE.getRGB());
+                this.drawWithShadow(guiGraphics, Component.m_237115_(list.get(i)), x + 5, y + 17 + 12 * i - (scrollDropDown * 12), java.awt.Color.WHITE.getRGB());
             }
-            matrixStack.m_280163_(FILTER, x, y + 15 + 12 * size, 0, 202, list.size() > maxSize ? 94 : 82, 2, 256, 256);
+            guiGraphics.m_280163_(FILTER, x, y + 15 + 12 * size, 0, 202, list.size() > maxSize ? 94 : 82, 2, 256, 256);
             if (list.size() > maxSize) {
                 if (x + 82 <= mouseX && x + 94 >= mouseX && y + 15 <= mouseY && y + 15 + 12 * size >= mouseY) {
                     isMouseCheck = true;
@@ -291,7 +291,7 @@ public class FilterScreen extends Screen {
                     }
                     scrollDropDown = Math.round((list.size() - maxSize) / scrollValue * (scrollY - (y + 15)));
                 }
-                matrixStack.m_280163_(FILTER, x + 82, (int) scrollY, 94, 190, 11, 13, 256, 256);
+                guiGraphics.m_280163_(FILTER, x + 82, (int) scrollY, 94, 190, 11, 13, 256, 256);
             }
         }
         if (!isDropDown) {
@@ -302,21 +302,21 @@ public class FilterScreen extends Screen {
         if (!list.contains(selected.get())) {
             selected.set(list.get(0));
         }
-        matrixStack.m_280168_().m_85849_();
+        guiGraphics.m_280168_().m_85849_();
     }
 
-    public void drawBackground(GuiGraphics matrixStack, int x, int y, int mouseX, int mouseY) {
-        matrixStack.m_280168_().m_85836_();
-        this.m_280273_(matrixStack);
-        matrixStack.m_280218_(TABS, x + (!general_page.get() ? 0 : 29), y - 28, 0, 0, 28, 32);
-        matrixStack.m_280218_(FILTER, x, y, 0, 0, 132, 175);
-        matrixStack.m_280218_(FILTER, x + 133, y, 132, 0, 64, 64);
-        matrixStack.m_280218_(TABS, x + (general_page.get() ? 0 : 29), y - 28, (general_page.get() ? 0 : 28), 32, 28, 32);
-        matrixStack.m_280163_(SEARCH_ICON, x + 6, y - 21 + (general_page.get() ? 0 : 2), 0, 0, 16, 16, 16, 16);
-        matrixStack.m_280163_(FILTER_ICON, x + 6 + 29, y - 21 + (!general_page.get() ? 0 : 2), 0, 0, 16, 16, 16, 16);
-        matrixStack.m_280168_().m_85849_();
+    public void drawBackground(GuiGraphics guiGraphics, int x, int y, int mouseX, int mouseY) {
+        guiGraphics.m_280168_().m_85836_();
+        this.m_280273_(guiGraphics);
+        guiGraphics.m_280218_(TABS, x + (!general_page.get() ? 0 : 29), y - 28, 0, 0, 28, 32);
+        guiGraphics.m_280218_(FILTER, x, y, 0, 0, 132, 175);
+        guiGraphics.m_280218_(FILTER, x + 133, y, 132, 0, 64, 64);
+        guiGraphics.m_280218_(TABS, x + (general_page.get() ? 0 : 29), y - 28, (general_page.get() ? 0 : 28), 32, 28, 32);
+        guiGraphics.m_280163_(SEARCH_ICON, x + 6, y - 21 + (general_page.get() ? 0 : 2), 0, 0, 16, 16, 16, 16);
+        guiGraphics.m_280163_(FILTER_ICON, x + 6 + 29, y - 21 + (!general_page.get() ? 0 : 2), 0, 0, 16, 16, 16, 16);
+        guiGraphics.m_280168_().m_85849_();
         if (x <= mouseX && x + 27 >= mouseX && y - 28 <= mouseY && y >= mouseY && checkFilter()) {
-            this.drawToolTip(matrixStack, "pokehud.tab.search", mouseX, mouseY);
+            this.drawToolTip(guiGraphics, "pokehud.tab.search", mouseX, mouseY);
             if (!general_page.get()) {
                 isMouseCheck = true;
                 if (checkMouse) {
@@ -328,7 +328,7 @@ public class FilterScreen extends Screen {
             }
         }
         if (x + 29 <= mouseX && x + 29 + 27 >= mouseX && y - 28 <= mouseY && y >= mouseY && checkFilter()) {
-            this.drawToolTip(matrixStack, "pokehud.tab.filter", mouseX, mouseY);
+            this.drawToolTip(guiGraphics, "pokehud.tab.filter", mouseX, mouseY);
             if (general_page.get()) {
                 isMouseCheck = true;
                 if (checkMouse) {
@@ -341,21 +341,21 @@ public class FilterScreen extends Screen {
         }
     }
 
-    public void drawToolTip(GuiGraphics matrixStack, String key, int mouseX, int mouseY) {
+    public void drawToolTip(GuiGraphics guiGraphics, String key, int mouseX, int mouseY) {
         Component text = Component.m_237115_(key);
         int textWidth = client.f_91062_.m_92852_(text);
-        matrixStack.m_280218_(COMPASS, mouseX + 6, mouseY - 16, 0, 32, 2, 16);
-        matrixStack.m_280218_(COMPASS, mouseX + 8, mouseY - 16, 0, 16, textWidth + 4, 16);
-        matrixStack.m_280218_(COMPASS, mouseX + 12 + textWidth, mouseY - 16, 2, 32, 2, 16);
-        this.drawWithShadow(matrixStack, text, mouseX + 10, mouseY - 12, java.awt.Color.WHITE.getRGB());
+        guiGraphics.m_280218_(COMPASS, mouseX + 6, mouseY - 16, 0, 32, 2, 16);
+        guiGraphics.m_280218_(COMPASS, mouseX + 8, mouseY - 16, 0, 16, textWidth + 4, 16);
+        guiGraphics.m_280218_(COMPASS, mouseX + 12 + textWidth, mouseY - 16, 2, 32, 2, 16);
+        this.drawWithShadow(guiGraphics, text, mouseX + 10, mouseY - 12, java.awt.Color.WHITE.getRGB());
     }
 
-    public void drawSave(GuiGraphics matrixStack, int x, int y, int mouseX, int mouseY) {
+    public void drawSave(GuiGraphics guiGraphics, int x, int y, int mouseX, int mouseY) {
         Component saveText = Component.m_237115_("pokehud.save");
-        matrixStack.m_280168_().m_85836_();
-        matrixStack.m_280163_(FILTER, x, y, 0, 216, 56, 20, 256, 256);
+        guiGraphics.m_280168_().m_85836_();
+        guiGraphics.m_280163_(FILTER, x, y, 0, 216, 56, 20, 256, 256);
         if (x <= mouseX && x + 56 >= mouseX && y <= mouseY && y + 20 >= mouseY && checkFilter()) {
-            matrixStack.m_280163_(FILTER, x, y, 0, 236, 56, 20, 256, 256);
+            guiGraphics.m_280163_(FILTER, x, y, 0, 236, 56, 20, 256, 256);
             isMouseCheck = true;
             if (checkMouse) {
                 searchName.m_93692_(false);
@@ -379,16 +379,16 @@ public class FilterScreen extends Screen {
                 this.m_7379_();
             }
         }
-        this.drawWithShadow(matrixStack, saveText, x + 28 - client.f_91062_.m_92852_(saveText) / 2, y + 6, java.awt.Color.WHITE.getRGB());
-        matrixStack.m_280168_().m_85849_();
+        this.drawWithShadow(guiGraphics, saveText, x + 28 - client.f_91062_.m_92852_(saveText) / 2, y + 6, java.awt.Color.WHITE.getRGB());
+        guiGraphics.m_280168_().m_85849_();
     }
 
-    public void drawCancel(GuiGraphics matrixStack, int x, int y, int mouseX, int mouseY) {
+    public void drawCancel(GuiGraphics guiGraphics, int x, int y, int mouseX, int mouseY) {
         Component cancelText = Component.m_237115_("pokehud.cancel");
-        matrixStack.m_280168_().m_85836_();
-        matrixStack.m_280163_(FILTER, x, y, 0, 216, 56, 20, 256, 256);
+        guiGraphics.m_280168_().m_85836_();
+        guiGraphics.m_280163_(FILTER, x, y, 0, 216, 56, 20, 256, 256);
         if (x <= mouseX && x + 56 >= mouseX && y <= mouseY && y + 20 >= mouseY && checkFilter()) {
-            matrixStack.m_280163_(FILTER, x, y, 0, 236, 56, 20, 256, 256);
+            guiGraphics.m_280163_(FILTER, x, y, 0, 236, 56, 20, 256, 256);
             isMouseCheck = true;
             if (checkMouse) {
                 searchName.m_93692_(false);
@@ -396,14 +396,14 @@ public class FilterScreen extends Screen {
                 this.m_7379_();
             }
         }
-        this.drawWithShadow(matrixStack, cancelText, x + 28 - client.f_91062_.m_92852_(cancelText) / 2, y + 6, java.awt.Color.WHITE.getRGB());
-        matrixStack.m_280168_().m_85849_();
+        this.drawWithShadow(guiGraphics, cancelText, x + 28 - client.f_91062_.m_92852_(cancelText) / 2, y + 6, java.awt.Color.WHITE.getRGB());
+        guiGraphics.m_280168_().m_85849_();
     }
 
-    public void drawSearch(GuiGraphics matrixStack, int mouseX, int mouseY, float delta) {
-        matrixStack.m_280614_(client.f_91062_, Component.m_237115_("pokehud.search.name"), searchName.m_252754_(), searchName.m_252907_() - 10, gray, false);
+    public void drawSearch(GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
+        guiGraphics.m_280614_(client.f_91062_, Component.m_237115_("pokehud.search.name"), searchName.m_252754_(), searchName.m_252907_() - 10, gray, false);
         searchName.m_94194_(true);
-        searchName.m_88315_(matrixStack, mouseX, mouseY, delta);
+        searchName.m_88315_(guiGraphics, mouseX, mouseY, delta);
         if (searchName.m_252754_() <= mouseX && searchName.m_252754_() + searchName.m_5711_() >= mouseX && searchName.m_252907_() <= mouseY && searchName.m_252907_() + searchName.m_93694_() >= mouseY && checkFilter()) {
             if (!searchName.m_93696_()) {
                 isMouseCheck = true;
@@ -424,13 +424,13 @@ public class FilterScreen extends Screen {
         }
     }
 
-    public void drawCheck(GuiGraphics matrixStack, String key, AtomicBoolean check, int x, int y, int mouseX, int mouseY) {
+    public void drawCheck(GuiGraphics guiGraphics, String key, AtomicBoolean check, int x, int y, int mouseX, int mouseY) {
         Component text = Component.m_237115_(key);
-        matrixStack.m_280168_().m_85836_();
+        guiGraphics.m_280168_().m_85836_();
         RenderSystem.enableBlend();
-        matrixStack.m_280163_(FILTER, x, y, 56, 224 + (check.get() ? 8 : 0), 8, 8, 256, 256);
+        guiGraphics.m_280163_(FILTER, x, y, 56, 224 + (check.get() ? 8 : 0), 8, 8, 256, 256);
         if (x <= mouseX && x + 10 + f_96547_.m_92852_(text) >= mouseX && y <= mouseY && y + 8 >= mouseY && checkFilter()) {
-            matrixStack.m_280163_(FILTER, x, y, 56, 216, 8, 8, 256, 256);
+            guiGraphics.m_280163_(FILTER, x, y, 56, 216, 8, 8, 256, 256);
             isMouseCheck = true;
             if (checkMouse) {
                 searchName.m_93692_(false);
@@ -439,8 +439,8 @@ public class FilterScreen extends Screen {
                 checkMouse = false;
             }
         }
-        this.drawWithShadow(matrixStack, text, x + 10, y, java.awt.Color.WHITE.getRGB());
-        matrixStack.m_280168_().m_85849_();
+        this.drawWithShadow(guiGraphics, text, x + 10, y, java.awt.Color.WHITE.getRGB());
+        guiGraphics.m_280168_().m_85849_();
     }
 
     public void playSound() {
@@ -509,8 +509,8 @@ public class FilterScreen extends Screen {
         super(Component.m_237115_("pokehud.filter"));
     }
 
-    public void drawWithShadow(GuiGraphics matrixStack, Component string, int x, int y, int color) {
-        matrixStack.m_280614_(client.f_91062_, string, x + 1, y + 1, new java.awt.Color(62, 62, 62).getRGB(), false);
-        matrixStack.m_280614_(client.f_91062_, string, x, y, color, false);
+    public void drawWithShadow(GuiGraphics guiGraphics, Component string, int x, int y, int color) {
+        guiGraphics.m_280614_(client.f_91062_, string, x + 1, y + 1, new java.awt.Color(62, 62, 62).getRGB(), false);
+        guiGraphics.m_280614_(client.f_91062_, string, x, y, color, false);
     }
 }
