@@ -6,6 +6,8 @@ import com.pixelmonmod.pixelmon.entities.DenEntity;
 import com.pixelmonmod.pixelmon.entities.npcs.NPCEntity;
 import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 
+import java.awt.Color;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
@@ -54,7 +56,7 @@ public class CompassGui {
     public void drawLetter(GuiGraphics guiGraphics, String letter, double dx, double dz, int x) {
         int offset = PokeUtil.compassOffset(dx, dz, client.f_91074_.m_146908_());
         if (Math.abs(offset) <= 90) {
-            guiGraphics.m_280614_(client.f_91062_, Component.m_237113_(letter), x + offset - 3, 8, java.awt.Color.WHITE.getRGB(), false);
+            guiGraphics.m_280614_(client.f_91062_, Component.m_237113_(letter), x + offset - 3, 8, Color.WHITE.getRGB(), false);
         }
     }
 

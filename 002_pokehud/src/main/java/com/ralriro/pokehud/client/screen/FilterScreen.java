@@ -11,6 +11,7 @@ import com.pixelmonmod.pixelmon.api.pokemon.species.gender.GenderProperties;
 import com.pixelmonmod.pixelmon.api.pokemon.species.palette.PaletteProperties;
 import com.pixelmonmod.pixelmon.api.registries.PixelmonSpecies;
 
+import java.awt.Color;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,7 +46,7 @@ public class FilterScreen extends Screen {
 
     public static Minecraft client = Minecraft.m_91087_();
 
-    public static int gray = new java.awt.Color(63, 63, 63).getRGB();
+    public static int gray = new Color(63, 63, 63).getRGB();
 
     public static boolean checkMouse;
 
@@ -236,7 +237,7 @@ public class FilterScreen extends Screen {
                 checkMouse = false;
             }
         }
-        this.drawWithShadow(guiGraphics, Component.m_237115_(selected.get()), x + 5, y + 3, java.awt.Color.WHITE.getRGB());
+        this.drawWithShadow(guiGraphics, Component.m_237115_(selected.get()), x + 5, y + 3, Color.WHITE.getRGB());
         if (open.get() && isDropDown && list.size() > 1) {
             if (scrollDropDown > list.size() - maxSize) {
                 scrollDropDown = list.size() - maxSize;
@@ -268,7 +269,7 @@ public class FilterScreen extends Screen {
                         checkMouse = false;
                     }
                 }
-                this.drawWithShadow(guiGraphics, Component.m_237115_(list.get(i)), x + 5, y + 17 + 12 * i - (scrollDropDown * 12), java.awt.Color.WHITE.getRGB());
+                this.drawWithShadow(guiGraphics, Component.m_237115_(list.get(i)), x + 5, y + 17 + 12 * i - (scrollDropDown * 12), Color.WHITE.getRGB());
             }
             guiGraphics.m_280163_(FILTER, x, y + 15 + 12 * size, 0, 202, list.size() > maxSize ? 94 : 82, 2, 256, 256);
             if (list.size() > maxSize) {
@@ -347,7 +348,7 @@ public class FilterScreen extends Screen {
         guiGraphics.m_280218_(COMPASS, mouseX + 6, mouseY - 16, 0, 32, 2, 16);
         guiGraphics.m_280218_(COMPASS, mouseX + 8, mouseY - 16, 0, 16, textWidth + 4, 16);
         guiGraphics.m_280218_(COMPASS, mouseX + 12 + textWidth, mouseY - 16, 2, 32, 2, 16);
-        this.drawWithShadow(guiGraphics, text, mouseX + 10, mouseY - 12, java.awt.Color.WHITE.getRGB());
+        this.drawWithShadow(guiGraphics, text, mouseX + 10, mouseY - 12, Color.WHITE.getRGB());
     }
 
     public void drawSave(GuiGraphics guiGraphics, int x, int y, int mouseX, int mouseY) {
@@ -379,7 +380,7 @@ public class FilterScreen extends Screen {
                 this.m_7379_();
             }
         }
-        this.drawWithShadow(guiGraphics, saveText, x + 28 - client.f_91062_.m_92852_(saveText) / 2, y + 6, java.awt.Color.WHITE.getRGB());
+        this.drawWithShadow(guiGraphics, saveText, x + 28 - client.f_91062_.m_92852_(saveText) / 2, y + 6, Color.WHITE.getRGB());
         guiGraphics.m_280168_().m_85849_();
     }
 
@@ -396,7 +397,7 @@ public class FilterScreen extends Screen {
                 this.m_7379_();
             }
         }
-        this.drawWithShadow(guiGraphics, cancelText, x + 28 - client.f_91062_.m_92852_(cancelText) / 2, y + 6, java.awt.Color.WHITE.getRGB());
+        this.drawWithShadow(guiGraphics, cancelText, x + 28 - client.f_91062_.m_92852_(cancelText) / 2, y + 6, Color.WHITE.getRGB());
         guiGraphics.m_280168_().m_85849_();
     }
 
@@ -439,7 +440,7 @@ public class FilterScreen extends Screen {
                 checkMouse = false;
             }
         }
-        this.drawWithShadow(guiGraphics, text, x + 10, y, java.awt.Color.WHITE.getRGB());
+        this.drawWithShadow(guiGraphics, text, x + 10, y, Color.WHITE.getRGB());
         guiGraphics.m_280168_().m_85849_();
     }
 
@@ -510,7 +511,7 @@ public class FilterScreen extends Screen {
     }
 
     public void drawWithShadow(GuiGraphics guiGraphics, Component string, int x, int y, int color) {
-        guiGraphics.m_280614_(client.f_91062_, string, x + 1, y + 1, new java.awt.Color(62, 62, 62).getRGB(), false);
+        guiGraphics.m_280614_(client.f_91062_, string, x + 1, y + 1, new Color(62, 62, 62).getRGB(), false);
         guiGraphics.m_280614_(client.f_91062_, string, x, y, color, false);
     }
 }
