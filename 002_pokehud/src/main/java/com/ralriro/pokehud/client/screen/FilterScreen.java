@@ -455,7 +455,7 @@ public class FilterScreen extends Screen {
     @Override
     public boolean m_6050_(double mouseX, double mouseY, double amount) {
         if (isDropDown && canScrollDropDown) {
-            scrollDropDown = (int) (scrollDropDown - amount);
+            scrollDropDown -= amount;
             return true;
         }
         return super.m_6050_(mouseX, mouseY, amount);
