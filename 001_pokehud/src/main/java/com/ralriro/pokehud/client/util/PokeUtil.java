@@ -82,21 +82,21 @@ public class PokeUtil {
         return list;
     }
 
-    public static List<String> paletteList(String pokemonName, String getForm, String getGender) {
+    public static List<String> paletteList(String pokemonName, String formKey, String genderKey) {
         List<String> list = new ArrayList<>(Collections.singletonList(HandlerConfig.dv_palette));
         RegistryValue<Species> pokemon = PixelmonSpecies.fromName(pokemonName);
         if (pokemon.isInitialized()) {
             String fs;
             String gs;
-            if (getForm.equals(HandlerConfig.dv_form) || getForm.equals("pixelmon.generic.form.noform")) {
+            if (formKey.equals(HandlerConfig.dv_form) || formKey.equals("pixelmon.generic.form.noform")) {
                 fs = pokemon.getValueUnsafe().getDefaultForm().getName();
             } else {
-                fs = getForm.split("\\.")[3];
+                fs = formKey.split("\\.")[3];
             }
-            if (getGender.equals(HandlerConfig.dv_gender)) {
+            if (genderKey.equals(HandlerConfig.dv_gender)) {
                 gs = pokemon.getValueUnsafe().getForm(fs).getFirstGender().name();
             } else {
-                gs = getGender.split("\\.")[3];
+                gs = genderKey.split("\\.")[3];
             }
             List<PaletteProperties> palettes = Lists.newArrayList(pokemon.getValueUnsafe().getForm(fs).getGenderProperties(Gender.getGender(gs)).getPalettes());
             for(PaletteProperties paletteProperties : palettes) {
