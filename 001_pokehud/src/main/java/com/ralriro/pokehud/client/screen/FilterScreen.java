@@ -157,11 +157,11 @@ public class FilterScreen extends Screen {
         boolean check = false;
 
         if (pokemon.isInitialized()) {
-            String fs = !this.form.get().equals(HandlerConfig.dv_form) && !this.form.get().equals("pixelmon.generic.form.noform") ? this.form.get().split("\\.")[3] : pokemon.getValueUnsafe().getDefaultForm().getName();
-            String gs = this.gender.get().equals(HandlerConfig.dv_gender) ? pokemon.getValueUnsafe().getForm(fs).getFirstGender().name() : this.gender.get().split("\\.")[3];
-            GenderProperties result = pokemon.getValueUnsafe().getForm(fs).getGenderProperties(Gender.getGender(gs));
-            String ps = !this.palette.get().equals(HandlerConfig.dv_palette) && !this.palette.get().equals("pixelmon.palette.none") ? this.palette.get().split("\\.")[2] : result.getDefaultPalette().getName();
-            PaletteProperties paletteProperties = result.getPalette(ps) != null ? result.getPalette(ps) : result.getDefaultPalette();
+            String formName = !this.form.get().equals(HandlerConfig.dv_form) && !this.form.get().equals("pixelmon.generic.form.noform") ? this.form.get().split("\\.")[3] : pokemon.getValueUnsafe().getDefaultForm().getName();
+            String genderName = this.gender.get().equals(HandlerConfig.dv_gender) ? pokemon.getValueUnsafe().getForm(formName).getFirstGender().name() : this.gender.get().split("\\.")[3];
+            GenderProperties genderProperties = pokemon.getValueUnsafe().getForm(formName).getGenderProperties(Gender.getGender(genderName));
+            String paletteName = !this.palette.get().equals(HandlerConfig.dv_palette) && !this.palette.get().equals("pixelmon.palette.none") ? this.palette.get().split("\\.")[2] : genderProperties.getDefaultPalette().getName();
+            PaletteProperties paletteProperties = genderProperties.getPalette(paletteName) != null ? genderProperties.getPalette(paletteName) : genderProperties.getDefaultPalette();
 
             texture = paletteProperties.getSprite();
             if (paletteProperties.getSound() != null)

@@ -86,19 +86,19 @@ public class PokeUtil {
         List<String> list = new ArrayList<>(Collections.singletonList(HandlerConfig.dv_palette));
         RegistryValue<Species> pokemon = PixelmonSpecies.fromName(pokemonName);
         if (pokemon.isInitialized()) {
-            String fs;
-            String gs;
+            String formName;
+            String genderName;
             if (formKey.equals(HandlerConfig.dv_form) || formKey.equals("pixelmon.generic.form.noform")) {
-                fs = pokemon.getValueUnsafe().getDefaultForm().getName();
+                formName = pokemon.getValueUnsafe().getDefaultForm().getName();
             } else {
-                fs = formKey.split("\\.")[3];
+                formName = formKey.split("\\.")[3];
             }
             if (genderKey.equals(HandlerConfig.dv_gender)) {
-                gs = pokemon.getValueUnsafe().getForm(fs).getFirstGender().name();
+                genderName = pokemon.getValueUnsafe().getForm(formName).getFirstGender().name();
             } else {
-                gs = genderKey.split("\\.")[3];
+                genderName = genderKey.split("\\.")[3];
             }
-            List<PaletteProperties> palettes = Lists.newArrayList(pokemon.getValueUnsafe().getForm(fs).getGenderProperties(Gender.getGender(gs)).getPalettes());
+            List<PaletteProperties> palettes = Lists.newArrayList(pokemon.getValueUnsafe().getForm(formName).getGenderProperties(Gender.getGender(genderName)).getPalettes());
             for(PaletteProperties paletteProperties : palettes) {
                 list.add(paletteProperties.getTranslationKey());
             }

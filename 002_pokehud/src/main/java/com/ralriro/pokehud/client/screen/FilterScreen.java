@@ -172,11 +172,11 @@ public class FilterScreen extends Screen {
         ResourceLocation texture = MISSIGNO;
         boolean check = false;
         if (pokemon.isInitialized()) {
-            String fs = !form.get().equals(HandlerConfig.dv_form) && !form.get().equals("pixelmon.generic.form.noform") ? form.get().split("\\.")[3] : pokemon.getValueUnsafe().getDefaultForm().getName();
-            String gs = (gender.get().equals(HandlerConfig.dv_gender)) ? pokemon.getValueUnsafe().getForm(fs).getFirstGender().name() : gender.get().split("\\.")[3];
-            GenderProperties result = pokemon.getValueUnsafe().getForm(fs).getGenderProperties(Gender.getGender(gs));
-            String ps = !palette.get().equals(HandlerConfig.dv_palette) && !palette.get().equals("pixelmon.palette.none") ? palette.get().split("\\.")[2] : result.getDefaultPalette().getName();
-            PaletteProperties paletteProperties = (result.getPalette(ps) != null) ? result.getPalette(ps) : result.getDefaultPalette();
+            String formName = !form.get().equals(HandlerConfig.dv_form) && !form.get().equals("pixelmon.generic.form.noform") ? form.get().split("\\.")[3] : pokemon.getValueUnsafe().getDefaultForm().getName();
+            String genderName = (gender.get().equals(HandlerConfig.dv_gender)) ? pokemon.getValueUnsafe().getForm(formName).getFirstGender().name() : gender.get().split("\\.")[3];
+            GenderProperties genderProperties = pokemon.getValueUnsafe().getForm(formName).getGenderProperties(Gender.getGender(genderName));
+            String paletteName = !palette.get().equals(HandlerConfig.dv_palette) && !palette.get().equals("pixelmon.palette.none") ? palette.get().split("\\.")[2] : genderProperties.getDefaultPalette().getName();
+            PaletteProperties paletteProperties = (genderProperties.getPalette(paletteName) != null) ? genderProperties.getPalette(paletteName) : genderProperties.getDefaultPalette();
             texture = paletteProperties.getSprite();
             if (paletteProperties.getSound() != null) {
                 check = true;
