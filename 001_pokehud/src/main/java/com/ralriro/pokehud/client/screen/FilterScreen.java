@@ -506,8 +506,8 @@ public class FilterScreen extends Screen {
         super.func_231175_as__();
     }
 
-    public void drawWithShadow(MatrixStack matrixStack, ITextComponent string, int x, int y, int color) {
-        this.client.field_71466_p.func_243248_b(matrixStack, string, x + 1, y + 1, new Color(62, 62, 62).getRGB());
-        this.client.field_71466_p.func_243248_b(matrixStack, string, x, y, color);
+    public void drawWithShadow(MatrixStack matrixStack, ITextComponent text, int x, int y, int color) {
+        this.client.field_71466_p.func_243248_b(matrixStack, text, x + 1, y + 1, new Color(62, 62, 62).getRGB());
+        this.client.field_71466_p.func_243248_b(matrixStack, text, x, y, color);
     }
 }

@@ -510,8 +510,8 @@ public class FilterScreen extends Screen {
         super(Component.m_237115_("pokehud.filter"));
     }
 
-    public void drawWithShadow(GuiGraphics guiGraphics, Component string, int x, int y, int color) {
-        guiGraphics.m_280614_(client.f_91062_, string, x + 1, y + 1, new Color(62, 62, 62).getRGB(), false);
-        guiGraphics.m_280614_(client.f_91062_, string, x, y, color, false);
+    public void drawWithShadow(GuiGraphics guiGraphics, Component text, int x, int y, int color) {
+        guiGraphics.m_280614_(client.f_91062_, text, x + 1, y + 1, new Color(62, 62, 62).getRGB(), false);
+        guiGraphics.m_280614_(client.f_91062_, text, x, y, color, false);
     }
 }
