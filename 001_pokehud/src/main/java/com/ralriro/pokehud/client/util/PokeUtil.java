@@ -58,9 +58,8 @@ public class PokeUtil {
     }
 
     public static List<String> growthList() {
-        List<EnumGrowth> growths = EnumGrowth.orderedList;
         List<String> list = new ArrayList<>(Collections.singletonList(HandlerConfig.dv_growth));
-        for(EnumGrowth growth : growths) {
+        for(EnumGrowth growth : EnumGrowth.orderedList) {
             list.add(growth.getTranslationKey());
         }
         return list;
@@ -74,8 +73,7 @@ public class PokeUtil {
         List<String> list = new ArrayList<>(Collections.singletonList(HandlerConfig.dv_form));
         RegistryValue<Species> pokemon = PixelmonSpecies.fromName(pokemonName);
         if (pokemon.isInitialized()) {
-            List<Stats> forms = pokemon.getValueUnsafe().getForms(true);
-            for (Stats form : forms) {
+            for (Stats form : pokemon.getValueUnsafe().getForms(true)) {
                 list.add(form.getTranslationKey());
             }
         }
